@@ -1,0 +1,92 @@
+package app.ads;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Forwards every call to the wrapped adapter unchanged. A subclass that inserts rows must override
+ * the count, view type and bind methods together.
+ */
+public class DelegateAdapter extends RecyclerView.Adapter {
+
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> delegate;
+
+    public DelegateAdapter(final RecyclerView.Adapter<RecyclerView.ViewHolder> delegate) {
+        this.delegate = delegate;
+        // Forward change notifications of the wrapped adapter to this adapter's observers.
+        delegate.m(
+                new RecyclerView.AdapterDataObserver() {
+                    @Override
+                    public void a() {
+                        // A full refresh makes shifted positions in subclasses be recomputed after
+                        // any change.
+                        DelegateAdapter.this.notifyDataSetChanged();
+                    }
+                });
+    }
+
+    @Override
+    public int getItemCount() {
+        return delegate.getItemCount();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        return delegate.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder,
+                  final int position) {
+        delegate.onBindViewHolder(holder, position);
+    }
+
+
+    @Override
+    public void e(final RecyclerView recyclerView) {
+        delegate.e(recyclerView);
+    }
+
+    @Override
+    public void h(final RecyclerView recyclerView) {
+        delegate.h(recyclerView);
+    }
+
+    @Override
+    public boolean onFailedToRecycleView(final RecyclerView.ViewHolder holder) {
+        return delegate.onFailedToRecycleView(holder);
+    }
+
+    @Override
+    public void j(final RecyclerView.ViewHolder holder) {
+        delegate.j(holder);
+    }
+
+    @Override
+    public void k(final RecyclerView.ViewHolder holder) {
+        delegate.k(holder);
+    }
+
+    @Override
+    public void l(final RecyclerView.ViewHolder holder) {
+        delegate.l(holder);
+    }
+
+    @Override
+    public void m(final RecyclerView.AdapterDataObserver observer) {
+        // Observers given here are handed straight to the wrapped adapter. This adapter keeps none
+        // of them itself.
+        delegate.m(observer);
+    }
+
+    @Override
+    public void n(final RecyclerView.AdapterDataObserver observer) {
+        delegate.n(observer);
+    }
+
+    @Override
+    public long getItemId(final int position) {
+        return delegate.getItemId(position);
+    }
+}
