@@ -15,10 +15,10 @@ public class DelegateAdapter extends RecyclerView.Adapter {
     public DelegateAdapter(final RecyclerView.Adapter<RecyclerView.ViewHolder> delegate) {
         this.delegate = delegate;
         // Forward change notifications of the wrapped adapter to this adapter's observers.
-        delegate.m(
+        delegate.registerAdapterDataObserver(
                 new RecyclerView.AdapterDataObserver() {
                     @Override
-                    public void a() {
+                    public void onChanged() {
                         // A full refresh makes shifted positions in subclasses be recomputed after
                         // any change.
                         DelegateAdapter.this.notifyDataSetChanged();
@@ -44,13 +44,13 @@ public class DelegateAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void e(final RecyclerView recyclerView) {
-        delegate.e(recyclerView);
+    public void onAttachedToRecyclerView(final RecyclerView recyclerView) {
+        delegate.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void h(final RecyclerView recyclerView) {
-        delegate.h(recyclerView);
+    public void onDetachedFromRecyclerView(final RecyclerView recyclerView) {
+        delegate.onDetachedFromRecyclerView(recyclerView);
     }
 
     @Override
@@ -59,30 +59,30 @@ public class DelegateAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void j(final RecyclerView.ViewHolder holder) {
-        delegate.j(holder);
+    public void onViewAttachedToWindow(final RecyclerView.ViewHolder holder) {
+        delegate.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void k(final RecyclerView.ViewHolder holder) {
-        delegate.k(holder);
+    public void onViewDetachedFromWindow(final RecyclerView.ViewHolder holder) {
+        delegate.onViewDetachedFromWindow(holder);
     }
 
     @Override
-    public void l(final RecyclerView.ViewHolder holder) {
-        delegate.l(holder);
+    public void onViewRecycled(final RecyclerView.ViewHolder holder) {
+        delegate.onViewRecycled(holder);
     }
 
     @Override
-    public void m(final RecyclerView.AdapterDataObserver observer) {
+    public void registerAdapterDataObserver(final RecyclerView.AdapterDataObserver observer) {
         // Observers given here are handed straight to the wrapped adapter. This adapter keeps none
         // of them itself.
-        delegate.m(observer);
+        delegate.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public void n(final RecyclerView.AdapterDataObserver observer) {
-        delegate.n(observer);
+    public void unregisterAdapterDataObserver(final RecyclerView.AdapterDataObserver observer) {
+        delegate.unregisterAdapterDataObserver(observer);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements ServiceAdapter.Service
         String adUnitId = getString(R.string.nativeId);
         // A static field now holds this activity, and whichever activity sets it last replaces the
         // previous one.
-        NativeAdAdapter.Activity = this; // Set your activity context
+        NativeAdAdapter.activity = this; // Set your activity context
         NativeAdAdapter.AdConfig config = new NativeAdAdapter.AdConfig();
         config.tag = adUnitId;
         // serviceAdapter is not attached to the RecyclerView directly; it is the delegate that the
@@ -168,6 +168,21 @@ public class MainActivity extends BaseActivity implements ServiceAdapter.Service
         shareAppButton.setOnClickListener(this);
         disclaimerButton.setOnClickListener(this);
 
+    }
+
+    /**
+     * Opens the entry's link in WebActivity, or DisclaimerActivity for the entry without a link.
+     */
+    @Override
+    public void onServiceClick(ServiceItem item) {
+        if (item.link == null) {
+            startActivity(new Intent(this, DisclaimerActivity.class));
+            return;
+        }
+        Intent intent = new Intent(this, WebActivity.class);
+        intent.putExtra("uri", item.link);
+        intent.putExtra("title", item.title);
+        startActivity(intent);
     }
 
     /**
@@ -200,10 +215,10 @@ public class MainActivity extends BaseActivity implements ServiceAdapter.Service
 
     @Override
     public void onBackPressed() {
-        // When m() is true, back goes to b() and the activity stays open; super handles back only
-        // when m() is false.
-        if(drawerLayout.m()){
-            drawerLayout.b();
+        // An open drawer is closed and the activity stays open; super handles back only when the
+        // drawer is closed.
+        if(drawerLayout.isOpen()){
+            drawerLayout.close();
         }else{
             super.onBackPressed();
         }
@@ -220,10 +235,10 @@ public class MainActivity extends BaseActivity implements ServiceAdapter.Service
                 // a setOnClickListener(this) in onCreate.
                 switch (v.getId()){
                     case R.id.imgMenu:
-                        if (drawerLayout.m()){
-                            drawerLayout.b();
+                        if (drawerLayout.isOpen()){
+                            drawerLayout.close();
                         }else {
-                            drawerLayout.p();
+                            drawerLayout.open();
                         }
                         break;
 
@@ -232,7 +247,7 @@ public class MainActivity extends BaseActivity implements ServiceAdapter.Service
                         break;
 
                     case R.id.btnClose:
-                        drawerLayout.b();
+                        drawerLayout.close();
                         break;
 
                     case R.id.btnPrivacyPolicy:
@@ -259,10 +274,10 @@ public class MainActivity extends BaseActivity implements ServiceAdapter.Service
                 // change to one branch must be made in both.
                 switch (v.getId()){
                     case R.id.imgMenu:
-                        if (drawerLayout.m()){
-                            drawerLayout.b();
+                        if (drawerLayout.isOpen()){
+                            drawerLayout.close();
                         }else {
-                            drawerLayout.p();
+                            drawerLayout.open();
                         }
                         break;
 
@@ -271,7 +286,7 @@ public class MainActivity extends BaseActivity implements ServiceAdapter.Service
                         break;
 
                     case R.id.btnClose:
-                        drawerLayout.b();
+                        drawerLayout.close();
                         break;
 
                     case R.id.btnPrivacyPolicy:

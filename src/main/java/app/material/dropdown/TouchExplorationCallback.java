@@ -1,0 +1,7 @@
+package app.material.dropdown;
+
+/**
+ * The owner that a TouchExplorationListener acts for.
+ */
+public interface TouchExplorationCallback {
+}

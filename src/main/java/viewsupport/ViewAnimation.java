@@ -1,0 +1,7 @@
+package viewsupport;
+
+/**
+ * An animation kept for a view in ViewSupport.viewAnimators.
+ */
+public class ViewAnimation {
+}
