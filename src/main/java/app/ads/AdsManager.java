@@ -128,7 +128,8 @@ public final class AdsManager {
         @Override
         public void onError(final Ad ad, final AdError adError) {
             // The single retry. ReloadAdListener reports onFailed instead of retrying, so each
-            // call makes at most two loads.
+            // call makes at most two loads. The failed ad is destroyed before it is replaced.
+            ad.destroy();
             manager.interstitialAd = new InterstitialAd(activity, activity.getString(R.string.interId));
 
             InterstitialAd.InterstitialLoadAdConfig interstitialLoadAdConfig=manager.interstitialAd.buildLoadAdConfig()
@@ -183,6 +184,7 @@ public final class AdsManager {
             @Override
             public void onError(final Ad ad, final AdError adError) {
                 // The second failure ends the chain and hands control back to the caller.
+                ad.destroy();
                 retryListener.callback.onFailed();
                 retryListener.manager.dismissLoadingDialog();
             }

@@ -23,12 +23,37 @@ public class DelegateAdapter extends RecyclerView.Adapter {
                         // any change.
                         DelegateAdapter.this.notifyDataSetChanged();
                     }
+
+                    @Override
+                    public void onItemRangeChanged(int positionStart, int itemCount) {
+                        onChanged();
+                    }
+
+                    @Override
+                    public void onItemRangeInserted(int positionStart, int itemCount) {
+                        onChanged();
+                    }
+
+                    @Override
+                    public void onItemRangeRemoved(int positionStart, int itemCount) {
+                        onChanged();
+                    }
+
+                    @Override
+                    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                        onChanged();
+                    }
                 });
     }
 
     @Override
     public int getItemCount() {
         return delegate.getItemCount();
+    }
+
+    @Override
+    public int getItemViewType(final int position) {
+        return delegate.getItemViewType(position);
     }
 
     @Override
@@ -75,14 +100,14 @@ public class DelegateAdapter extends RecyclerView.Adapter {
 
     @Override
     public void registerAdapterDataObserver(final RecyclerView.AdapterDataObserver observer) {
-        // Observers given here are handed straight to the wrapped adapter. This adapter keeps none
-        // of them itself.
-        delegate.registerAdapterDataObserver(observer);
+        // Observers are kept by this adapter, so they hear the wrapped adapter's changes only as the
+        // full refresh above, never with its unshifted positions.
+        super.registerAdapterDataObserver(observer);
     }
 
     @Override
     public void unregisterAdapterDataObserver(final RecyclerView.AdapterDataObserver observer) {
-        delegate.unregisterAdapterDataObserver(observer);
+        super.unregisterAdapterDataObserver(observer);
     }
 
     @Override

@@ -36,21 +36,21 @@ public final class NativeAdAdapter extends DelegateAdapter {
     @Override
     public final int getItemCount() {
         final int itemCount = delegate.getItemCount();
-        // adInterval must be positive, since zero divides by zero here.
-        return itemCount + itemCount / config.adInterval;
+        // adInterval must be positive when ads are enabled, since zero divides by zero here.
+        return config.enabled ? itemCount + itemCount / config.adInterval : itemCount;
     }
 
 
     @Override
     public final int getItemViewType(int position) {
         // View type 900 is reserved for ads, so the wrapped adapter must not use it.
-        final boolean isAdPosition = (position + 1) % (config.adInterval + 1) == 0;
+        final boolean isAdPosition = config.enabled && (position + 1) % (config.adInterval + 1) == 0;
         if (isAdPosition) {
             return 900;
         }
         // Removes the ads before this position. For position 5 with adInterval 3 this is 6/4 = 1,
-        // so the delegate sees position 4.
-        final int adOffset = (position + 1) / (config.adInterval + 1);
+        // so the delegate sees position 4. With ads disabled there are none to remove.
+        final int adOffset = config.enabled ? (position + 1) / (config.adInterval + 1) : 0;
         final int delegatePosition = position - adOffset;
         return delegate.getItemViewType(delegatePosition);
 
@@ -69,7 +69,7 @@ public final class NativeAdAdapter extends DelegateAdapter {
             // The static activity must be assigned before any ad row binds.
             AdsManager.getInstance().loadNativeAd(activity, nativeAdContainer);
         } else {
-            final int adOffset = (position + 1) / (config.adInterval + 1);
+            final int adOffset = config.enabled ? (position + 1) / (config.adInterval + 1) : 0;
             final int delegatePosition = position - adOffset;
             delegate.onBindViewHolder(holder, delegatePosition);
         }

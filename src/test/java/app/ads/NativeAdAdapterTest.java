@@ -59,9 +59,11 @@ public class NativeAdAdapterTest {
         config.delegate = numbers;
         config.adInterval = 3;
         config.layoutRes = R.layout.all_in_one_ads_lay;
+        config.enabled = true;
         NativeAdAdapter adapter = new NativeAdAdapter(config);
 
         assertEquals(9, adapter.getItemCount());
+        assertEquals(5, new DelegateAdapter(numbers).getItemViewType(5));
         int[] types = {0, 1, 2, 900, 3, 4, 5, 900, 6};
         for (int position = 0; position < types.length; position++) {
             assertEquals(types[position], adapter.getItemViewType(position));
@@ -87,5 +89,14 @@ public class NativeAdAdapterTest {
         numbers.notifyDataSetChanged();
         assertEquals(1, changes[0]);
         assertEquals(12, adapter.getItemCount());
+        numbers.count = 10;
+        numbers.notifyItemInserted(9);
+        assertEquals(2, changes[0]);
+
+        config.enabled = false;
+        assertEquals(10, adapter.getItemCount());
+        assertEquals(3, adapter.getItemViewType(3));
+        adapter.onBindViewHolder(row, 5);
+        assertEquals("5", ((TextView) row.itemView).getText().toString());
     }
 }

@@ -141,8 +141,8 @@ public class MainActivity extends BaseActivity implements ServiceAdapter.Service
         serviceAdapter = new ServiceAdapter(services, MainActivity.this);
 
         String adUnitId = getString(R.string.nativeId);
-        // A static field now holds this activity, and whichever activity sets it last replaces the
-        // previous one.
+        // A static field now holds this activity until it is destroyed, and whichever activity sets
+        // it last replaces the previous one.
         NativeAdAdapter.activity = this; // Set your activity context
         NativeAdAdapter.AdConfig config = new NativeAdAdapter.AdConfig();
         config.tag = adUnitId;
@@ -211,6 +211,14 @@ public class MainActivity extends BaseActivity implements ServiceAdapter.Service
         btnHindi.setOnClickListener(new LanguageHindiClick(context, dialog));
 
         dialog.show();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (NativeAdAdapter.activity == this) {
+            NativeAdAdapter.activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -13,6 +13,8 @@ import util.LocaleHelper;
 
 public class SplashActivity extends BaseActivity {
 
+    public Handler handler;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,7 +23,8 @@ public class SplashActivity extends BaseActivity {
         LocaleHelper.setLocale(this, LocaleHelper.getSavedLanguage(this));
 
         // new Handler() binds to the main looper here. After 1500 ms it opens EnterActivity.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashActivity.this, EnterActivity.class));
@@ -30,5 +33,12 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         }, 1500);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving the splash within the delay cancels the pending start of EnterActivity.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
