@@ -10,11 +10,10 @@ import com.evdalix.aadharcard.AadharCardStatusCheckGuide.activity.WebActivity;
  */
 public class WebBackClickListener implements View.OnClickListener {
     public final WebActivity activity;
-    public final int code;
 
+    /** The code that WebActivity passes changes nothing: back is the same step for every code. */
     public WebBackClickListener(WebActivity activity, int code) {
         this.activity = activity;
-        this.code = code;
     }
 
     @Override
