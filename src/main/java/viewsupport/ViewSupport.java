@@ -2,11 +2,7 @@ package viewsupport;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
 public final class ViewSupport {
-    public static final WeakHashMap<View, ViewAnimation> viewAnimators = new WeakHashMap<>();
-
     private ViewSupport() {
     }
 

@@ -6,12 +6,9 @@ import android.widget.AutoCompleteTextView;
 
 import com.google.android.material.internal.CheckableImageButton;
 
-import java.util.WeakHashMap;
-
 import textfield.DropdownAccessibilityCallback;
 import textfield.DropdownEndIconHandler;
 import util.EditTextHelper;
-import viewsupport.ViewAnimation;
 import viewsupport.ViewSupport;
 
 /**
@@ -21,19 +18,16 @@ import viewsupport.ViewSupport;
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
     public final TouchExplorationCallback owner;
-    @Override // android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener
+    @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
-        TouchExplorationCallback callback = this.owner;
-        DropdownEndIconHandler iconHandler = ((DropdownAccessibilityCallback) callback).handler;
+        DropdownEndIconHandler iconHandler = ((DropdownAccessibilityCallback) this.owner).handler;
         AutoCompleteTextView autoCompleteTextView = iconHandler.autoCompleteTextView;
         // Editable fields keep their icon setting untouched.
         if (autoCompleteTextView != null && !EditTextHelper.isEditable(autoCompleteTextView)) {
             CheckableImageButton checkableImageButton = iconHandler.endIconView;
-            // Per the View constants, 1 means important and 2 means not important. The icon is
-            // therefore hidden from accessibility while touch exploration is on.
-            int i = enabled ? 2 : 1;
-            WeakHashMap<View, ViewAnimation> weakHashMap = ViewSupport.viewAnimators;
-            ViewSupport.Accessibility.setImportantForAccessibility(checkableImageButton, i);
+            // The icon is hidden from accessibility while touch exploration is on.
+            int importance = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
+            ViewSupport.Accessibility.setImportantForAccessibility(checkableImageButton, importance);
         }
     }
 
