@@ -62,9 +62,6 @@ public final class NativeAdAdapter extends DelegateAdapter {
         final int viewType = getItemViewType(position);
         if (viewType == 900) {
             AdViewHolder adHolder = (AdViewHolder) holder;
-            final boolean shouldLoadAd = config.enabled;
-            final String analyticsTag = config.tag;
-
             final LinearLayout nativeAdContainer = adHolder.nativeContainer;
             // The static activity must be assigned before any ad row binds.
             AdsManager.getInstance().loadNativeAd(activity, nativeAdContainer);
