@@ -11,9 +11,6 @@ public final class ShareHashtagModel implements Parcelable {
     public final String text;
 
     static final class HashtagCreator implements Creator<ShareHashtagModel> {
-        HashtagCreator() {
-        }
-
         @Override
         public ShareHashtagModel createFromParcel(Parcel in) {
             return new ShareHashtagModel(in);

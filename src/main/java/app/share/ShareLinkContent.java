@@ -14,9 +14,6 @@ public final class ShareLinkContent extends ShareModel<ShareLinkContent, Object>
     public final String title;
 
     static final class LinkContentCreator implements Creator<ShareLinkContent> {
-        LinkContentCreator() {
-        }
-
         @Override
         public ShareLinkContent createFromParcel(Parcel in) {
             return new ShareLinkContent(in);
@@ -36,7 +33,7 @@ public final class ShareLinkContent extends ShareModel<ShareLinkContent, Object>
         super(in);
         this.title = in.readString();
         this.description = in.readString();
-        this.imageUrl = (Uri) in.readParcelable(Uri.class.getClassLoader());
+        this.imageUrl = in.readParcelable(Uri.class.getClassLoader());
         this.ref2 = in.readString();
     }
 

@@ -21,16 +21,16 @@ public abstract class ShareModel<P extends ShareModel, E> implements Parcelable 
     public final ShareHashtagModel hashtag;
 
     public ShareModel(Parcel in) {
-        this.contentUrl = (Uri) in.readParcelable(Uri.class.getClassLoader());
-        ArrayList<String> tagsList = new ArrayList<>();
-        in.readStringList(tagsList);
+        this.contentUrl = in.readParcelable(Uri.class.getClassLoader());
+        ArrayList<String> peopleIdList = new ArrayList<>();
+        in.readStringList(peopleIdList);
         // An empty list is read back as null, not as an empty list.
-        this.peopleIds = tagsList.size() == 0 ? null : Collections.unmodifiableList(tagsList);
+        this.peopleIds = peopleIdList.size() == 0 ? null : Collections.unmodifiableList(peopleIdList);
         this.placeId = in.readString();
         this.ref = in.readString();
         this.pageId = in.readString();
         ShareHashtagModel.Builder shareHashtagModelBuilder = new ShareHashtagModel.Builder();
-        ShareHashtagModel readHashtag = (ShareHashtagModel) in.readParcelable(ShareHashtagModel.class.getClassLoader());
+        ShareHashtagModel readHashtag = in.readParcelable(ShareHashtagModel.class.getClassLoader());
         if (readHashtag != null) {
             shareHashtagModelBuilder.text = readHashtag.text;
         }

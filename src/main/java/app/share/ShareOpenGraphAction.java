@@ -9,9 +9,6 @@ public final class ShareOpenGraphAction extends ShareOpenGraphValueContainer<Sha
     public static final Creator<ShareOpenGraphAction> CREATOR = new OpenGraphActionCreator();
 
     static final class OpenGraphActionCreator implements Creator<ShareOpenGraphAction> {
-        OpenGraphActionCreator() {
-        }
-
         @Override
         public ShareOpenGraphAction createFromParcel(Parcel in) {
             return new ShareOpenGraphAction(in);

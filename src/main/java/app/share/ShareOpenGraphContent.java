@@ -10,9 +10,6 @@ public final class ShareOpenGraphContent extends ShareOpenGraphValueContainer<Sh
     public static final Creator<ShareOpenGraphContent> CREATOR = new OpenGraphContentCreator();
 
     static final class OpenGraphContentCreator implements Creator<ShareOpenGraphContent> {
-        OpenGraphContentCreator() {
-        }
-
         @Override
         public ShareOpenGraphContent createFromParcel(Parcel in) {
             return new ShareOpenGraphContent(in);
@@ -24,7 +21,7 @@ public final class ShareOpenGraphContent extends ShareOpenGraphValueContainer<Sh
         }
     }
 
-    public static final class Builder extends app.share.ShareOpenGraphValueContainer.Builder<ShareOpenGraphContent, ShareOpenGraphContent.Builder> {
+    public static final class Builder extends ShareOpenGraphValueContainer.Builder<ShareOpenGraphContent, ShareOpenGraphContent.Builder> {
     }
 
     public ShareOpenGraphContent(Builder builder) {

@@ -12,9 +12,6 @@ public final class SharePhoto extends ShareModelBase {
     public final boolean userGenerated;
 
     static final class PhotoCreator implements Creator<SharePhoto> {
-        PhotoCreator() {
-        }
-
         @Override
         public SharePhoto createFromParcel(Parcel in) {
             return new SharePhoto(in);
@@ -32,14 +29,10 @@ public final class SharePhoto extends ShareModelBase {
      */
     public SharePhoto(Parcel in) {
         super(in);
-        this.bitmap = (Bitmap) in.readParcelable(Bitmap.class.getClassLoader());
-        this.imageUrl = (Uri) in.readParcelable(Uri.class.getClassLoader());
-        boolean generated = false;
+        this.bitmap = in.readParcelable(Bitmap.class.getClassLoader());
+        this.imageUrl = in.readParcelable(Uri.class.getClassLoader());
         // Any non-zero byte reads as true. The writer always uses 1.
-        if (in.readByte() != (byte) 0) {
-            generated = true;
-        }
-        this.userGenerated = generated;
+        this.userGenerated = in.readByte() != 0;
         this.caption = in.readString();
     }
 

@@ -9,9 +9,6 @@ public final class ShareVideoContent extends ShareModel<ShareVideoContent, Objec
     public final String previewPropertyName;
 
     static final class VideoContentCreator implements Creator<ShareVideoContent> {
-        VideoContentCreator() {
-        }
-
         @Override
         public ShareVideoContent createFromParcel(Parcel in) {
             return new ShareVideoContent(in);
@@ -30,7 +27,7 @@ public final class ShareVideoContent extends ShareModel<ShareVideoContent, Objec
     public ShareVideoContent(Parcel in) {
         super(in);
         ShareOpenGraphContent.Builder contentBuilder = new ShareOpenGraphContent.Builder();
-        ShareOpenGraphContent readAction = (ShareOpenGraphContent) in.readParcelable(ShareOpenGraphContent.class.getClassLoader());
+        ShareOpenGraphContent readAction = in.readParcelable(ShareOpenGraphContent.class.getClassLoader());
         // When no action was written, an empty container is used, so action is never null.
         if (readAction != null) {
             contentBuilder.params.putAll((Bundle) readAction.params.clone());
