@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -21,6 +22,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
 
 import java.util.EnumSet;
 
@@ -58,8 +60,8 @@ public final class AdsManager {
      * left as it was. Each call adds a new view, so repeated calls stack banners.
      */
     public void loadBannerAd(Context context, LinearLayout adContainer) {
-        final ConnectivityManager connectivityManager = ((ConnectivityManager) context
-                .getSystemService(Context.CONNECTIVITY_SERVICE));
+        final ConnectivityManager connectivityManager = (ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         final boolean isConnected = activeNetworkInfo != null &&
                 (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI ||
@@ -80,7 +82,7 @@ public final class AdsManager {
     public void showInterstitialAd(final Activity activity, final InterstitialCallback callback) {
         loadingDialog = new Dialog(activity);
         // A transparent window background leaves only the dialog layout visible.
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Window features must be requested before content is set, so this order is required.
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(R.layout.loading_dialog);
@@ -252,7 +254,7 @@ public final class AdsManager {
         @Override
         public void onAdLoaded(final Ad ad) {
             Log.e("FaceBookAds", "loadBigNativeAd onAdLoaded: ");
-            View adView = com.facebook.ads.NativeAdView.render(activity, nativeAd);
+            View adView = NativeAdView.render(activity, nativeAd);
 
             layout.setVisibility(View.VISIBLE);
             // Clearing first keeps a reused container to exactly one ad.

@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Home screen listing the service links through a native-ad wrapper. Every header and drawer click
  * first tries an interstitial ad, and the real action runs only after that ad reports back.
  */
-public class MainActivity extends BaseActivity implements ServiceAdapter.ServiceClickListener, android.view.View.OnClickListener {
+public class MainActivity extends BaseActivity implements ServiceAdapter.ServiceClickListener, View.OnClickListener {
 
     public RecyclerView itemList;
     public ImageView menuButton, languageButton;
@@ -233,7 +233,7 @@ public class MainActivity extends BaseActivity implements ServiceAdapter.Service
     }
 
     @Override
-    public void onClick(android.view.View v) {
+    public void onClick(View v) {
         // The click action waits for the ad outcome. It runs in onDismissed or onFailed, so
         // nothing happens until one of those callbacks fires.
         AdsManager.getInstance().showInterstitialAd(this, new AdsManager.InterstitialCallback() {
