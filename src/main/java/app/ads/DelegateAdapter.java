@@ -14,7 +14,9 @@ public class DelegateAdapter extends RecyclerView.Adapter {
 
     public DelegateAdapter(final RecyclerView.Adapter<RecyclerView.ViewHolder> delegate) {
         this.delegate = delegate;
-        // Forward change notifications of the wrapped adapter to this adapter's observers.
+        // Forward change notifications of the wrapped adapter to this adapter's observers. Those
+        // observers stay with this adapter, so they hear the changes only as the full refresh below,
+        // never with the wrapped adapter's unshifted positions.
         delegate.registerAdapterDataObserver(
                 new RecyclerView.AdapterDataObserver() {
                     @Override
@@ -96,18 +98,6 @@ public class DelegateAdapter extends RecyclerView.Adapter {
     @Override
     public void onViewRecycled(final RecyclerView.ViewHolder holder) {
         delegate.onViewRecycled(holder);
-    }
-
-    @Override
-    public void registerAdapterDataObserver(final RecyclerView.AdapterDataObserver observer) {
-        // Observers are kept by this adapter, so they hear the wrapped adapter's changes only as the
-        // full refresh above, never with its unshifted positions.
-        super.registerAdapterDataObserver(observer);
-    }
-
-    @Override
-    public void unregisterAdapterDataObserver(final RecyclerView.AdapterDataObserver observer) {
-        super.unregisterAdapterDataObserver(observer);
     }
 
     @Override
